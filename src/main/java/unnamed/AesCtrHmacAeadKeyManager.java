@@ -1,0 +1,118 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public final class AesCtrHmacAeadKeyManager extends KeyManagerBase {
+
+    // Builds a combined AES-CTR / HMAC key format; each builder copies its message before the first change after a build.
+    public static KeyData createKey(int aesKeySize, int hmacKeySize, int keyMaterialType) {
+        // The AES-CTR parameters are built first so the finished message can be set into the key
+        // format.
+        final MessageBuilder builder = AesCtrKeyFormatProto.newBuilder();
+        final MessageBuilder aesCtrParamsBuilder = AesCtrParamsProto.newBuilder();
+        if (aesCtrParamsBuilder.built) {
+            aesCtrParamsBuilder.copyInstance();
+            aesCtrParamsBuilder.built = false;
+        }
+        AesCtrParamsProto.initIvSize((AesCtrParamsProto) aesCtrParamsBuilder.instance);
+        final AesCtrParamsProto aesCtrParams = (AesCtrParamsProto) aesCtrParamsBuilder.build();
+        if (builder.built) {
+            builder.copyInstance();
+            builder.built = false;
+        }
+        AesCtrKeyFormatProto.setParams((AesCtrKeyFormatProto) builder.instance, aesCtrParams);
+        if (builder.built) {
+            builder.copyInstance();
+            builder.built = false;
+        }
+        AesCtrKeyFormatProto.setKeySize((AesCtrKeyFormatProto) builder.instance, aesKeySize);
+        final AesCtrKeyFormatProto aesCtrKeyFormat = (AesCtrKeyFormatProto) builder.build();
+        MessageBuilder hmacBuilder = HmacKeyFormatProto.newBuilder();
+        MessageBuilder hmacParamsBuilder = HmacParamsProto.newBuilder();
+        if (hmacParamsBuilder.built) {
+            hmacParamsBuilder.copyInstance();
+            hmacParamsBuilder.built = false;
+        }
+        HmacParamsProto.setHash((HmacParamsProto) hmacParamsBuilder.instance, 5);
+        if (hmacParamsBuilder.built) {
+            hmacParamsBuilder.copyInstance();
+            hmacParamsBuilder.built = false;
+        }
+        // The hmacKeySize argument becomes the HMAC tag size, not the HMAC key size.
+        HmacParamsProto.setTagSize((HmacParamsProto) hmacParamsBuilder.instance, hmacKeySize);
+        final HmacParamsProto hmacParams = (HmacParamsProto) hmacParamsBuilder.build();
+        if (hmacBuilder.built) {
+            hmacBuilder.copyInstance();
+            hmacBuilder.built = false;
+        }
+        HmacKeyFormatProto.setParams((HmacKeyFormatProto) hmacBuilder.instance, hmacParams);
+        if (hmacBuilder.built) {
+            hmacBuilder.copyInstance();
+            hmacBuilder.built = false;
+        }
+        // The HMAC key size is always 32, whatever the arguments; only the tag size varies.
+        HmacKeyFormatProto.setKeySize((HmacKeyFormatProto) hmacBuilder.instance, 32);
+        final HmacKeyFormatProto hmacKeyFormat = (HmacKeyFormatProto) hmacBuilder.build();
+        MessageBuilder formatBuilder = AesCtrHmacAeadKeyFormatProto.newBuilder();
+        if (formatBuilder.built) {
+            formatBuilder.copyInstance();
+            formatBuilder.built = false;
+        }
+        AesCtrHmacAeadKeyFormatProto.setAesCtrKeyFormat((AesCtrHmacAeadKeyFormatProto) formatBuilder.instance, aesCtrKeyFormat);
+        if (formatBuilder.built) {
+            formatBuilder.copyInstance();
+            formatBuilder.built = false;
+        }
+        AesCtrHmacAeadKeyFormatProto.setHmacKeyFormat((AesCtrHmacAeadKeyFormatProto) formatBuilder.instance, hmacKeyFormat);
+        final AesCtrHmacAeadKeyFormatProto format = (AesCtrHmacAeadKeyFormatProto) formatBuilder.build();
+        // keyMaterialType is passed through unchecked, so the caller chooses it.
+        return new KeyData(format, keyMaterialType);
+
+    }
+
+    @Override
+    public final ProtoMessage parseKey(ByteSequence doiStringOrS) {
+        // Parses the serialized key using the default extension table.
+        return AesCtrHmacAeadKeyProto.parse(doiStringOrS, ExtensionTable.DEFAULT);
+    }
+
+    public AesCtrHmacAeadKeyManager() {
+        // Keys of this manager produce AeadPrimitive instances through the given primitive
+        // factory.
+        super(AesCtrHmacAeadKeyProto.class, new KeyPrimitiveFactory(AeadPrimitive.class, 0));
+    }
+
+    @Override
+    public final KeyFactoryBase keyFactory() {
+        return new AesCtrHmacAeadKeyFactory();
+    }
+
+    @Override
+    public final int getVersion() {
+        return 2;
+    }
+
+    @Override
+    public final String getTypeUrl() {
+        return "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey";
+    }
+
+    @Override
+    public final void validateKey(ProtoMessage doiString) throws GeneralSecurityException {
+        final AesCtrHmacAeadKeyProto aesCtrHmacAeadKey = (AesCtrHmacAeadKeyProto) doiString;
+        // The version check runs first, so an unsupported version is rejected before either
+        // sub-key is examined.
+        KeyValidators.checkVersion(aesCtrHmacAeadKey.getVersion());
+        new AesCtrKeyChecker(0);
+        // The AES-CTR sub-key is validated before the HMAC sub-key, so its failure is reported
+        // first.
+        AesCtrKeyChecker.validate(aesCtrHmacAeadKey.getAesCtrKey());
+        new HmacKeyChecker(1);
+        HmacKeyChecker.validate((aesCtrHmacAeadKey.getHmacKey()));
+    }
+
+    @Override
+    public final int getKeyMaterialType() {
+        return 2;
+    }
+}
