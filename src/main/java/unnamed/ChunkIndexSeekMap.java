@@ -24,7 +24,7 @@ public final class ChunkIndexSeekMap implements SeekIndex {
         // The seek table must already be present.
         CommonUtil.checkNotNull(this.owner.seekTable);
         StreamMetadata trackFragment = this.owner;
-        ObjectPair trackFragment$LevelInfo = trackFragment.seekTable;
+        Pair trackFragment$LevelInfo = trackFragment.seekTable;
         long[] timesUs = (long[]) trackFragment$LevelInfo.first;
         long[] offsets = (long[]) trackFragment$LevelInfo.second;
         long chunkIndex = this.owner.toTimescale(timeUs);

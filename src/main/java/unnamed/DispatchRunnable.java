@@ -18,7 +18,7 @@ public final class DispatchRunnable implements Runnable {
         // ClassCastException.
         switch (this.type) {
             case 0:
-                AdHost host = (AdHost) this.target;
+                AdLoader host = (AdLoader) this.target;
                 AdLoadListener listener = host.listener;
                 if (listener != null) {
                     ((LoadListenerBridge) listener).onLoaded();

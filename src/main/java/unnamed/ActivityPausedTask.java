@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class ActivityPausedTask implements Runnable {
+    public final ActivityLifecycleDispatcher dispatcher;
+    public final Activity activity;
+
+    public ActivityPausedTask(ActivityLifecycleDispatcher dispatcher, Activity activity) {
+        this.dispatcher = dispatcher;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        this.dispatcher.callbackQueue.target.onActivityPaused(this.activity);
+    }
+}

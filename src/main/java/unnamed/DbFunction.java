@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DbFunction {
+    Object apply(Object param);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SeekIndex {
+    boolean isSeekable();
+
+    long getDurationUs();
+
+    SeekPointPair getSeekPoints(long timeUs);
+}
