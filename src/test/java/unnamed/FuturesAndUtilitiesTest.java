@@ -79,6 +79,18 @@ public class FuturesAndUtilitiesTest {
     }
 
     @Test
+    public void dispatchTellsTheLoadersBridgeTheAdLoaded() {
+        List<String> heard = new ArrayList<>();
+        AdLoadListener app = new AdLoadListener() {
+            @Override public void onLoaded() { heard.add("loaded"); }
+            @Override public void onFailure(ErrorDetails error) { heard.add("failed"); }
+        };
+        new DispatchRunnable(new AdLoader(new LoadListenerBridge(app)), 0).run();
+        new DispatchRunnable(new AdLoader(null), 0).run();
+        assertEquals(List.of("loaded"), heard);
+    }
+
+    @Test
     public void dispatchReleasesTheOwnersResources() {
         ReleaseRequest.Owner owner = new ReleaseRequest.Owner();
         owner.state.add("buffer");

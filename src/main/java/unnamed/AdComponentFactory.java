@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdComponentFactory {
+    Object build(AdLoadRequest request, AdResponse response);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdLoadListener {
+    void onLoaded();
+
+    void onFailure(ErrorDetails error);
+}

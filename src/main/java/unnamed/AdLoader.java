@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class AdLoader {
+    public final AdLoadListener listener;
+
+    public AdLoader(AdLoadListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdOverlayCallback {
+    void setOverlayShown(boolean shown);
+}

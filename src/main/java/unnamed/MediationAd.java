@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class MediationAd {
+    private final OverlayClickListener clickListener;
+
+    public MediationAd(OverlayClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public OverlayClickListener getClickListener() {
+        return clickListener;
+    }
+}

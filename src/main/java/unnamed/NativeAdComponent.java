@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface NativeAdComponent {
+    AdapterListener getListenerImpl();
+
+    Object getAd();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NativeAdFactory {
+    NativeAdComponent create(AdLoadContext context, TaggedValue holder, NativeCallbackModule module);
+}

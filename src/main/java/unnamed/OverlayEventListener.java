@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OverlayEventListener {
+    void onOverlayOpening();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestValidator {
+    boolean isSupported(AdLoadRequest request, AdResponse response);
+}
