@@ -10,58 +10,58 @@ public final class AesCtrHmacAeadKeyManager extends KeyManagerBase {
         // format.
         final MessageBuilder builder = AesCtrKeyFormatProto.newBuilder();
         final MessageBuilder aesCtrParamsBuilder = AesCtrParamsProto.newBuilder();
-        if (aesCtrParamsBuilder.built) {
-            aesCtrParamsBuilder.copyInstance();
-            aesCtrParamsBuilder.built = false;
+        if (aesCtrParamsBuilder.isBuilt) {
+            aesCtrParamsBuilder.copyOnWrite();
+            aesCtrParamsBuilder.isBuilt = false;
         }
         AesCtrParamsProto.initIvSize((AesCtrParamsProto) aesCtrParamsBuilder.instance);
         final AesCtrParamsProto aesCtrParams = (AesCtrParamsProto) aesCtrParamsBuilder.build();
-        if (builder.built) {
-            builder.copyInstance();
-            builder.built = false;
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
         AesCtrKeyFormatProto.setParams((AesCtrKeyFormatProto) builder.instance, aesCtrParams);
-        if (builder.built) {
-            builder.copyInstance();
-            builder.built = false;
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
         AesCtrKeyFormatProto.setKeySize((AesCtrKeyFormatProto) builder.instance, aesKeySize);
         final AesCtrKeyFormatProto aesCtrKeyFormat = (AesCtrKeyFormatProto) builder.build();
         MessageBuilder hmacBuilder = HmacKeyFormatProto.newBuilder();
         MessageBuilder hmacParamsBuilder = HmacParamsProto.newBuilder();
-        if (hmacParamsBuilder.built) {
-            hmacParamsBuilder.copyInstance();
-            hmacParamsBuilder.built = false;
+        if (hmacParamsBuilder.isBuilt) {
+            hmacParamsBuilder.copyOnWrite();
+            hmacParamsBuilder.isBuilt = false;
         }
         HmacParamsProto.setHash((HmacParamsProto) hmacParamsBuilder.instance, 5);
-        if (hmacParamsBuilder.built) {
-            hmacParamsBuilder.copyInstance();
-            hmacParamsBuilder.built = false;
+        if (hmacParamsBuilder.isBuilt) {
+            hmacParamsBuilder.copyOnWrite();
+            hmacParamsBuilder.isBuilt = false;
         }
         // The hmacKeySize argument becomes the HMAC tag size, not the HMAC key size.
         HmacParamsProto.setTagSize((HmacParamsProto) hmacParamsBuilder.instance, hmacKeySize);
         final HmacParamsProto hmacParams = (HmacParamsProto) hmacParamsBuilder.build();
-        if (hmacBuilder.built) {
-            hmacBuilder.copyInstance();
-            hmacBuilder.built = false;
+        if (hmacBuilder.isBuilt) {
+            hmacBuilder.copyOnWrite();
+            hmacBuilder.isBuilt = false;
         }
         HmacKeyFormatProto.setParams((HmacKeyFormatProto) hmacBuilder.instance, hmacParams);
-        if (hmacBuilder.built) {
-            hmacBuilder.copyInstance();
-            hmacBuilder.built = false;
+        if (hmacBuilder.isBuilt) {
+            hmacBuilder.copyOnWrite();
+            hmacBuilder.isBuilt = false;
         }
         // The HMAC key size is always 32, whatever the arguments; only the tag size varies.
         HmacKeyFormatProto.setKeySize((HmacKeyFormatProto) hmacBuilder.instance, 32);
         final HmacKeyFormatProto hmacKeyFormat = (HmacKeyFormatProto) hmacBuilder.build();
         MessageBuilder formatBuilder = AesCtrHmacAeadKeyFormatProto.newBuilder();
-        if (formatBuilder.built) {
-            formatBuilder.copyInstance();
-            formatBuilder.built = false;
+        if (formatBuilder.isBuilt) {
+            formatBuilder.copyOnWrite();
+            formatBuilder.isBuilt = false;
         }
         AesCtrHmacAeadKeyFormatProto.setAesCtrKeyFormat((AesCtrHmacAeadKeyFormatProto) formatBuilder.instance, aesCtrKeyFormat);
-        if (formatBuilder.built) {
-            formatBuilder.copyInstance();
-            formatBuilder.built = false;
+        if (formatBuilder.isBuilt) {
+            formatBuilder.copyOnWrite();
+            formatBuilder.isBuilt = false;
         }
         AesCtrHmacAeadKeyFormatProto.setHmacKeyFormat((AesCtrHmacAeadKeyFormatProto) formatBuilder.instance, hmacKeyFormat);
         final AesCtrHmacAeadKeyFormatProto format = (AesCtrHmacAeadKeyFormatProto) formatBuilder.build();
@@ -71,9 +71,9 @@ public final class AesCtrHmacAeadKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final ProtoMessage parseKey(ByteSequence doiStringOrS) {
-        // Parses the serialized key using the default extension table.
-        return AesCtrHmacAeadKeyProto.parse(doiStringOrS, ExtensionTable.DEFAULT);
+    public final ProtoMessage parseKey(ImmutableBytes doiStringOrS) {
+        // Parses the serialized key using the empty parse registry.
+        return AesCtrHmacAeadKeyProto.parse(doiStringOrS, ParseRegistry.EMPTY);
     }
 
     public AesCtrHmacAeadKeyManager() {
@@ -83,7 +83,7 @@ public final class AesCtrHmacAeadKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final KeyFactoryBase keyFactory() {
+    public final KeyFormatFactory getKeyFormatFactory() {
         return new AesCtrHmacAeadKeyFactory();
     }
 
@@ -93,7 +93,7 @@ public final class AesCtrHmacAeadKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final String getTypeUrl() {
+    public final String getKeyTypeUrl() {
         return "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey";
     }
 
@@ -102,7 +102,7 @@ public final class AesCtrHmacAeadKeyManager extends KeyManagerBase {
         final AesCtrHmacAeadKeyProto aesCtrHmacAeadKey = (AesCtrHmacAeadKeyProto) doiString;
         // The version check runs first, so an unsupported version is rejected before either
         // sub-key is examined.
-        KeyValidators.checkVersion(aesCtrHmacAeadKey.getVersion());
+        KeyValidators.validateVersion(aesCtrHmacAeadKey.getVersion());
         new AesCtrKeyChecker(0);
         // The AES-CTR sub-key is validated before the HMAC sub-key, so its failure is reported
         // first.

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class KeyPrimitiveFactory extends PrimitiveFactory {
+    public KeyPrimitiveFactory(Class<?> primitiveClass, int index) {
+        super(primitiveClass);
+    }
+}

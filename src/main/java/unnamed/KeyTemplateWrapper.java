@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class KeyTemplateWrapper {
+    public final KeyTemplateProto proto;
+
+    public KeyTemplateWrapper(KeyTemplateProto proto) {
+        this.proto = proto;
+    }
+}
