@@ -75,7 +75,9 @@ public class AndroidGlueTest {
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleDispatcher(queue));
         ActivityController<OpenVPNClient> controller = Robolectric.buildActivity(OpenVPNClient.class).create().start().resume();
         Bundle outState = new Bundle();
-        controller.pause().stop().saveInstanceState(outState).destroy();
+        controller.pause().stop();
+        drain(queue);
+        controller.saveInstanceState(outState).destroy();
         drain(queue);
         List<String> expected = new ArrayList<>();
         for (String call : new String[] {"created", "started", "resumed", "paused", "stopped", "saved", "destroyed"}) {
