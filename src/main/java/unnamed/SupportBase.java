@@ -7,10 +7,8 @@ import java.util.Set;
  * ReferenceCounter makes under the aggregate's lock.
  */
 public class SupportBase {
-    public final Object kind;
-
-    public SupportBase(Object kind) {
-        this.kind = kind;
+    /** The subclasses pass a marker that nothing reads. */
+    public SupportBase(Object marker) {
     }
 
     public int decrementPending(PendingAggregate subscription) {
