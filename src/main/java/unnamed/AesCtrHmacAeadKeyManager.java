@@ -5,7 +5,7 @@ import java.security.GeneralSecurityException;
 public final class AesCtrHmacAeadKeyManager extends KeyManagerBase {
 
     // Builds a combined AES-CTR / HMAC key format; each builder copies its message before the first change after a build.
-    public static KeyData createKey(int aesKeySize, int hmacKeySize, int keyMaterialType) {
+    public static KeyData createKey(int aesKeySize, int hmacTagSize, int keyMaterialType) {
         // The AES-CTR parameters are built first so the finished message can be set into the key
         // format.
         final MessageBuilder builder = AesCtrKeyFormatProto.newBuilder();
@@ -38,8 +38,7 @@ public final class AesCtrHmacAeadKeyManager extends KeyManagerBase {
             hmacParamsBuilder.copyOnWrite();
             hmacParamsBuilder.isBuilt = false;
         }
-        // The hmacKeySize argument becomes the HMAC tag size, not the HMAC key size.
-        HmacParamsProto.setTagSize((HmacParamsProto) hmacParamsBuilder.instance, hmacKeySize);
+        HmacParamsProto.setTagSize((HmacParamsProto) hmacParamsBuilder.instance, hmacTagSize);
         final HmacParamsProto hmacParams = (HmacParamsProto) hmacParamsBuilder.build();
         if (hmacBuilder.isBuilt) {
             hmacBuilder.copyOnWrite();
@@ -67,13 +66,12 @@ public final class AesCtrHmacAeadKeyManager extends KeyManagerBase {
         final AesCtrHmacAeadKeyFormatProto format = (AesCtrHmacAeadKeyFormatProto) formatBuilder.build();
         // keyMaterialType is passed through unchecked, so the caller chooses it.
         return new KeyData(format, keyMaterialType);
-
     }
 
     @Override
-    public final ProtoMessage parseKey(ImmutableBytes doiStringOrS) {
+    public final ProtoMessage parseKey(ImmutableBytes serializedKey) {
         // Parses the serialized key using the empty parse registry.
-        return AesCtrHmacAeadKeyProto.parse(doiStringOrS, ParseRegistry.EMPTY);
+        return AesCtrHmacAeadKeyProto.parse(serializedKey, ParseRegistry.EMPTY);
     }
 
     public AesCtrHmacAeadKeyManager() {
@@ -98,17 +96,15 @@ public final class AesCtrHmacAeadKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final void validateKey(ProtoMessage doiString) throws GeneralSecurityException {
-        final AesCtrHmacAeadKeyProto aesCtrHmacAeadKey = (AesCtrHmacAeadKeyProto) doiString;
+    public final void validateKey(ProtoMessage message) throws GeneralSecurityException {
+        final AesCtrHmacAeadKeyProto aesCtrHmacAeadKey = (AesCtrHmacAeadKeyProto) message;
         // The version check runs first, so an unsupported version is rejected before either
         // sub-key is examined.
         KeyValidators.validateVersion(aesCtrHmacAeadKey.getVersion());
-        new AesCtrKeyChecker(0);
         // The AES-CTR sub-key is validated before the HMAC sub-key, so its failure is reported
         // first.
         AesCtrKeyChecker.validate(aesCtrHmacAeadKey.getAesCtrKey());
-        new HmacKeyChecker(1);
-        HmacKeyChecker.validate((aesCtrHmacAeadKey.getHmacKey()));
+        HmacKeyChecker.validate(aesCtrHmacAeadKey.getHmacKey());
     }
 
     @Override

@@ -4,9 +4,6 @@ import java.security.GeneralSecurityException;
 
 /** Version 0, a 16- or 32-byte key, an IV of 12 to 16 bytes. */
 public final class AesCtrKeyChecker {
-    public AesCtrKeyChecker(int id) {
-    }
-
     public static void validate(AesCtrHmacAeadKeyProto.SubKey key) throws GeneralSecurityException {
         KeyValidators.validateVersion(key.version);
         int size = key.keyValue.size();

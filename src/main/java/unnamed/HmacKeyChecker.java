@@ -4,9 +4,6 @@ import java.security.GeneralSecurityException;
 
 /** Version 0, a key of 16 bytes or more, a tag of 10 to 64. */
 public final class HmacKeyChecker {
-    public HmacKeyChecker(int id) {
-    }
-
     public static void validate(AesCtrHmacAeadKeyProto.SubKey key) throws GeneralSecurityException {
         KeyValidators.validateVersion(key.version);
         int tagSize = ((HmacParamsProto) key.params).tagSize;
