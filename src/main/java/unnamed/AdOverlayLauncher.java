@@ -1,64 +1,65 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 public final class AdOverlayLauncher implements OverlayAction {
 
     public final VersionInfo clientInfo;
-    public final CallbackFuture adapter;
+    public final CallbackFuture mediationAdFuture;
     public final AdResponse adResponse;
-    public final AdOverlayCallback overlayContext;
-    public final AdRequestInfo responseMeta;
+    public final AdOverlayCallback overlayCallback;
+    public final AdRequestInfo requestInfo;
     public final boolean useAlternateOrientation;
-    public final AppOpenSettings checkerFlag;
+    public final AppOpenSettings appOpenSettings;
 
     public AdOverlayLauncher(
             VersionInfo clientInfo,
-            CallbackFuture adapter,
+            CallbackFuture mediationAdFuture,
             AdResponse adResponse,
-            AdOverlayCallback overlayContext,
-            AdRequestInfo responseMeta,
+            AdOverlayCallback overlayCallback,
+            AdRequestInfo requestInfo,
             boolean useAlternateOrientation,
-            AppOpenSettings checkerFlag) {
+            AppOpenSettings appOpenSettings) {
         this.clientInfo = clientInfo;
-        this.adapter = adapter;
+        this.mediationAdFuture = mediationAdFuture;
         this.adResponse = adResponse;
-        this.overlayContext = overlayContext;
-        this.responseMeta = responseMeta;
+        this.overlayCallback = overlayCallback;
+        this.requestInfo = requestInfo;
         this.useAlternateOrientation = useAlternateOrientation;
-        this.checkerFlag = checkerFlag;
+        this.appOpenSettings = appOpenSettings;
     }
 
     @Override
     public final void show(boolean waitForVideoPlay, Context ctx, OverlayEventListener eventListener) {
-        final MediationAd mediationView = (MediationAd) CommonUtil.getDone(this.adapter);
+        final MediationAd mediationAd = (MediationAd) CommonUtil.getDone(this.mediationAdFuture);
         // The overlay is marked shown before its parameters are built or it is opened.
-        this.overlayContext.setOverlayShown(true);
+        this.overlayCallback.setOverlayShown(true);
 
         // Without the alternate orientation, the defaults are boundaries true, metrics not
         // preserved, and custom close 0. Otherwise all three come from the app-open settings.
-        boolean noBoundariesNone = this.useAlternateOrientation
-                ? this.checkerFlag.checkBoundaries(true)
+        boolean boundaries = this.useAlternateOrientation
+                ? this.appOpenSettings.checkBoundaries(true)
                 : true;
         boolean preserveMetrics = this.useAlternateOrientation
-                ? this.checkerFlag.shouldPreserveMetrics()
+                ? this.appOpenSettings.shouldPreserveMetrics()
                 : false;
         float customClose = this.useAlternateOrientation
-                ? this.checkerFlag.getCustomClose()
+                ? this.appOpenSettings.getCustomClose()
                 : 0;
-        boolean isOMEnabled = this.adResponse.omEnabled;
 
         // The second and last flags are fixed at true and false here; only the others vary per
         // call.
-        OverlayParams mediationConfig = new OverlayParams(
-                noBoundariesNone,
+        OverlayParams overlayParams = new OverlayParams(
+                boundaries,
                 true,
                 preserveMetrics,
                 customClose,
                 waitForVideoPlay,
-                isOMEnabled,
+                this.adResponse.omEnabled,
                 false);
 
         int orientation;
@@ -67,56 +68,44 @@ public final class AdOverlayLauncher implements OverlayAction {
         if (eventListener != null) {
             eventListener.onOverlayOpening();
         }
-        AdOverlayOpener overlayOpener = AdsServices.instance.overlayOpener;
-        OverlayClickListener adView = mediationView.getClickListener();
-        AdOverlayCallback adOverlay = this.overlayContext;
+        OverlayClickListener clickListener = mediationAd.getClickListener();
 
-        // -1 means no orientation was given; fall back to the requested target orientation
-        if (this.adResponse.orientation == -1) {
-                // A target of 1 maps to 7 and a target of 2 maps to 6. Any other target, or no
-                // target, is logged and keeps -1.
-                OrientationTarget orientationStruct = this.responseMeta.orientationTarget;
-                if (orientationStruct != null) {
-                    switch (orientationStruct.orientation) {
-                        case 1:
-                            orientation = 7;
-                            break;
-                        case 2:
-                            orientation = 6;
-                            break;
-                        default:
-                            AdLog.error("Error setting app open orientation; no targeting orientation available.");
-                            orientation = this.adResponse.orientation;
-                            break;
-                    }
-                } else {
-                    AdLog.error("Error setting app open orientation; no targeting orientation available.");
-                    orientation = this.adResponse.orientation;
+        // An unspecified orientation falls back to the requested target orientation
+        if (this.adResponse.orientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
+            // A portrait target maps to sensor portrait and a landscape target to sensor
+            // landscape. Any other target, or no target, is logged and keeps the unspecified one.
+            OrientationTarget orientationTarget = this.requestInfo.orientationTarget;
+            if (orientationTarget != null) {
+                switch (orientationTarget.orientation) {
+                    case Configuration.ORIENTATION_PORTRAIT:
+                        orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+                        break;
+                    case Configuration.ORIENTATION_LANDSCAPE:
+                        orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+                        break;
+                    default:
+                        AdLog.error("Error setting app open orientation; no targeting orientation available.");
+                        orientation = this.adResponse.orientation;
+                        break;
                 }
+            } else {
+                AdLog.error("Error setting app open orientation; no targeting orientation available.");
+                orientation = this.adResponse.orientation;
+            }
         } else {
             orientation = this.adResponse.orientation;
         }
 
-
-        VersionInfo clientInfo = this.clientInfo;
-
-        AdResponse adResponse = this.adResponse;
-
         // The response URL comes from the ad response, the load URLs from its load response, and
         // the tracking URL from the request info.
-        String adResponseUrl = adResponse.responseUrl;
-        LoadResponse loadAdResponse = adResponse.loadResponse;
+        LoadResponse loadResponse = this.adResponse.loadResponse;
 
-        String url = loadAdResponse.url;
-        String htmlBaseUrl = loadAdResponse.htmlBaseUrl;
-
-        final String trackingUrl = this.responseMeta.trackingUrl;
-
-        // The orientation passed here is the resolved value, which can still be -1.
-        AdOverlayInfoParcel overlayInfoParcel = new AdOverlayInfoParcel(adView, adOverlay, orientation, clientInfo,
-                adResponseUrl, mediationConfig,
-                url, htmlBaseUrl,
-                trackingUrl, eventListener);
+        // The orientation passed here is the resolved value, which can still be unspecified.
+        AdOverlayInfoParcel overlayInfoParcel = new AdOverlayInfoParcel(clickListener, this.overlayCallback,
+                orientation, this.clientInfo,
+                this.adResponse.responseUrl, overlayParams,
+                loadResponse.url, loadResponse.htmlBaseUrl,
+                this.requestInfo.trackingUrl, eventListener);
         AdOverlayOpener.open(ctx, overlayInfoParcel, true);
     }
 }
