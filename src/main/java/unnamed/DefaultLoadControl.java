@@ -73,11 +73,10 @@ public final class DefaultLoadControl implements LoadControlPolicy {
         final int state = bufferedDurationUs > this.maxBufferUs
                 ? 0
                 : bufferedDurationUs < this.minBufferUs ? 2 : 1;
-        final int buffer = this.allocator.getTotalBytesAllocated();
-        final int targetBufferSize = this.targetBufferSize;
+        final int totalBytesAllocated = this.allocator.getTotalBytesAllocated();
         // Below the minimum, loading always continues. Between the limits, it continues only if
         // already buffering and allocation is under target, which gives hysteresis.
-        isBuffering = state == 2 || (state == 1 && isBuffering && buffer < targetBufferSize);
+        isBuffering = state == 2 || (state == 1 && isBuffering && totalBytesAllocated < this.targetBufferSize);
         return isBuffering;
     }
 

@@ -18,12 +18,9 @@ public final class ExecuteOnDatabase implements DbFunction {
 
     @Override
     public final Object apply(Object param) {
-        DatabaseStore owner = this.owner;
-        DatabaseCallback callback = this.callback;
-        String sql = this.sql;
         // The parameter must be an SQLiteDatabase.
         SQLiteDatabase db = (SQLiteDatabase) param;
-        owner.executor.execute(new DatabaseTask(db, sql, callback));
+        this.owner.executor.execute(new DatabaseTask(db, this.sql, this.callback));
         return null;
     }
 }
