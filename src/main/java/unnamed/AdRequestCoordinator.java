@@ -4,29 +4,29 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public final class AdRequestCoordinator implements AdRequestHandler {
     public final AdComponentFactory componentFactory;
-    public final RequestValidator requestBuilder;
+    public final RequestValidator requestValidator;
     public final TaskScheduler scheduler;
     public final ScheduledExecutorService executor;
-    public final ListeningExecutor adapterFactory;
+    public final ListeningExecutor listeningExecutor;
 
     public AdRequestCoordinator(
             AdComponentFactory componentFactory,
-            RequestValidator requestBuilder,
+            RequestValidator requestValidator,
             TaskScheduler scheduler,
             ScheduledExecutorService executor,
-            ListeningExecutor adapterFactory) {
+            ListeningExecutor listeningExecutor) {
         this.componentFactory = componentFactory;
-        this.requestBuilder = requestBuilder;
+        this.requestValidator = requestValidator;
         this.scheduler = scheduler;
         this.executor = executor;
-        this.adapterFactory = adapterFactory;
+        this.listeningExecutor = listeningExecutor;
     }
 
     @Override
     public final CallbackFuture requestAd(AdLoadRequest requestInfo, AdResponse responseInfo) {
         // Request and response are wrapped in an AdRequestTask, and the future from submit is
         // returned.
-        return adapterFactory.submit(new AdRequestTask(
+        return listeningExecutor.submit(new AdRequestTask(
                 this, requestInfo, responseInfo));
     }
 
@@ -34,6 +34,6 @@ public final class AdRequestCoordinator implements AdRequestHandler {
     public final boolean canHandle(AdLoadRequest requestInfo, AdResponse responseInfo) {
         // The params must be AdRequestInfo. A null adapter config returns false without asking the
         // validator.
-        return (((AdRequestInfo) requestInfo.holder.params).getAdapterConfig() != null) && requestBuilder.isSupported(requestInfo, responseInfo);
+        return (((AdRequestInfo) requestInfo.holder.params).getAdapterConfig() != null) && requestValidator.isSupported(requestInfo, responseInfo);
     }
 }

@@ -60,16 +60,15 @@ public final class NativeAdLoader implements AdapterLoader {
                 MediationAdapter adapter = (MediationAdapter) gmaAdapterCaller.adapter;
                 adUnitId = adResponse.adUnitId;
                 String requestString = adResponse.serverParams.toString();
-                AdRequestParcel segmentDataFlagInfo = ((AdRequestInfo) adRequest.holder.params).adRequest;
-                Context context = this.context;
-                ObjectHandle<Context> wrappedContext = new ObjectHandle<>(context);
+                AdRequestParcel adRequestParcel = ((AdRequestInfo) adRequest.holder.params).adRequest;
+                ObjectHandle<Context> wrappedContext = new ObjectHandle<>(this.context);
                 NativeLoadCallback loadCallback = new NativeLoadCallback(
                         this,
                         gmaAdapterCaller);
                 adapter.loadNativeAdLegacy(
                         adUnitId,
                         requestString,
-                        segmentDataFlagInfo,
+                        adRequestParcel,
                         wrappedContext,
                         loadCallback,
                         (AdapterListener) gmaAdapterCaller.listener);
@@ -77,14 +76,13 @@ public final class NativeAdLoader implements AdapterLoader {
                 MediationAdapter adapter = (MediationAdapter) gmaAdapterCaller.adapter;
                 adUnitId = adResponse.adUnitId;
                 String requestString = adResponse.serverParams.toString();
-                AdRequestParcel segmentDataFlagInfo = ((AdRequestInfo) adRequest.holder.params).adRequest;
-                Context context = this.context;
-                ObjectHandle<Context> wrappedContext = new ObjectHandle<>(context);
+                AdRequestParcel adRequestParcel = ((AdRequestInfo) adRequest.holder.params).adRequest;
+                ObjectHandle<Context> wrappedContext = new ObjectHandle<>(this.context);
                 NativeLoadCallback loadCallback = new NativeLoadCallback(this, gmaAdapterCaller);
                 adapter.loadNativeAd(
                         adUnitId,
                         requestString,
-                        segmentDataFlagInfo,
+                        adRequestParcel,
                         wrappedContext,
                         loadCallback,
                         (AdapterListener) gmaAdapterCaller.listener,
