@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
 
 import org.junit.Test;
 
-public class MediaJobsTest {
+public class MediaTest {
 
     static final TrackSelectionInfo SELECTED = new TrackSelectionInfo();
 

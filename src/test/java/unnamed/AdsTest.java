@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdJobsTest {
+public class AdsTest {
     static class Done extends FutureTask implements CallbackFuture {
         Done(Callable<?> c) { super(c); run(); }
 
