@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
  */
 public final class TaskQueue {
     public final Application.ActivityLifecycleCallbacks target;
-    public final ExecutorService thread = Executors.newSingleThreadExecutor(runnable -> {
+    public final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
         Thread worker = new Thread(runnable, "TaskQueue");
         worker.setDaemon(true);
         return worker;
@@ -21,6 +21,6 @@ public final class TaskQueue {
     }
 
     public final void enqueue(Runnable task) {
-        this.thread.execute(task);
+        this.executor.execute(task);
     }
 }

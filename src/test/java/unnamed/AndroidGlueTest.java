@@ -65,7 +65,7 @@ public class AndroidGlueTest {
     }
 
     static void drain(TaskQueue queue) throws Exception {
-        queue.thread.submit(() -> { }).get(5, TimeUnit.SECONDS);
+        queue.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
     }
 
     @Test
